@@ -33,6 +33,5 @@ public class InterstitialAd implements Ad {
 
     public void show() {
         loaded = false;
-        if (adListener != null) adListener.onInterstitialDisplayed(this);
     }
 }
