@@ -40,11 +40,11 @@ public class FacebookView {
 
         final WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View hello = inflater.inflate(R.layout.facebook_view, null);
+        final View coverView = inflater.inflate(R.layout.facebook_view, null);
 
         // FLAG_NOT_FOCUSABLE leaves key focus with the activity underneath while the view is
         // shown.
-        windowManager.addView(hello, params);
+        windowManager.addView(coverView, params);
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
 
@@ -52,8 +52,8 @@ public class FacebookView {
 
                 // A view with no window token is no longer attached, and removing it would throw,
                 // so removal is skipped.
-                if (hello.getWindowToken() != null)
-                    windowManager.removeView(hello);
+                if (coverView.getWindowToken() != null)
+                    windowManager.removeView(coverView);
             }
 
         }, 2800);
