@@ -76,7 +76,7 @@ public class ShowInterAdMaster {
         SharedPreferences preferences = context.getSharedPreferences(PdfConfig.FILE_DATA_APP, Context.MODE_PRIVATE);
         // A priority of 2 tries AdMob first and is the default; any other value tries Facebook
         // first.
-        AD_PRORITY = preferences.getInt(PdfConfig.AD_PRIORITY, 2);
+        AD_PRORITY = preferences.getInt(PdfConfig.AD_PRIORITY, TYPE_AD_ADMOB);
 
         if(AD_PRORITY == TYPE_AD_ADMOB){
             // Compares whole seconds. With the default gap of 20 and a last show at second 100,
