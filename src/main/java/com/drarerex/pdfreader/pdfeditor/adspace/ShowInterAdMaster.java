@@ -44,8 +44,8 @@ public class ShowInterAdMaster {
         return loadInterAdListener;
     }
 
-    private static void loadInterstitialAdmob(Context mContext) {
-        mInterAdAdmob = new InterstitialAd(mContext);
+    private static void loadInterstitialAdmob(Context context) {
+        mInterAdAdmob = new InterstitialAd(context);
         mInterAdAdmob.setAdUnitId(PdfConfig.ID_INTER_AMOB_1);
         final AdRequest adRequest = new AdRequest.Builder().build();
         mInterAdAdmob.loadAd(adRequest);
@@ -67,7 +67,7 @@ public class ShowInterAdMaster {
             public void onAdClosed() {
                 super.onAdClosed();
                 // Each close starts a fresh load, so a loaded ad is ready for the next show.
-                loadInterstitialAdmob(mContext);
+                loadInterstitialAdmob(context);
             }
         });
     }
